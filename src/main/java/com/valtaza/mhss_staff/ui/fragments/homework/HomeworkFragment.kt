@@ -38,7 +38,7 @@ class HomeworkFragment() : Fragment() {
             AppPreferenceValue.getInstance(requireContext())!!
         val sid = appPrefs.getDataFromPreference(Constants.USER_ID)
         webUrl =
-            "https://school.example/portal/staff/andapi/homeworks.php?sid==$sid";
+            "https://school.example/portal/staff/andapi/homeworks.php?sid=$sid";
         return binding.root
     }
 

@@ -16,16 +16,18 @@ class ExamDashboardFragmentDirections private constructor() {
      * This id must exist as an action from the exam dashboard in the navigation graph, or navigate
      * throws.
      */
-    public override fun getActionId(): Int = R.id.action_examDashboardFragment_to_webViewFragment
+    public override val actionId: Int
+      get() = R.id.action_examDashboardFragment_to_webViewFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
-      val result = Bundle()
-      // Key names must match those WebViewFragmentArgs reads.
-      result.putString("url", this.url)
-      result.putString("destination", this.destination)
-      return result
-    }
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // Key names must match those WebViewFragmentArgs reads.
+        result.putString("url", this.url)
+        result.putString("destination", this.destination)
+        return result
+      }
   }
 
   companion object {
