@@ -47,7 +47,7 @@ class WebViewFragment : Fragment() {
         }
 
     }
-    private fun loadWebView(findNavController: NavController) {
+    private fun loadWebView(navController: NavController) {
         binding.webview.loadUrl(webUrl)
         // The client is set after loadUrl; the page and loader callbacks come from this client.
         binding.webview.webViewClient = object : WebViewClient() {

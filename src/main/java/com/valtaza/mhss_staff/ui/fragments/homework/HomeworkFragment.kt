@@ -52,7 +52,7 @@ class HomeworkFragment() : Fragment() {
         }
     }
 
-    private fun loadWebView(findNavController: NavController) {
+    private fun loadWebView(navController: NavController) {
         // Loading begins before the client is attached, so the first page start may fire before
         // the loader callbacks are set.
         binding.webview.loadUrl(webUrl)
