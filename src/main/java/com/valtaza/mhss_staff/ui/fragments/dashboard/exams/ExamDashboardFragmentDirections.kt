@@ -19,7 +19,6 @@ class ExamDashboardFragmentDirections private constructor() {
     public override val actionId: Int
       get() = R.id.action_examDashboardFragment_to_webViewFragment
 
-    @Suppress("CAST_NEVER_SUCCEEDS")
     public override val arguments: Bundle
       get() {
         val result = Bundle()
